@@ -1,0 +1,43 @@
+package com.norvonex.lang;
+
+import com.norvonex.plugin.bukkit.ZemPlayer;
+import com.norvonex.runtime.Function;
+import com.norvonex.runtime.ZemNumber;
+import com.norvonex.runtime.ZemObject;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Script function taking one player argument; the cast requires a0 to hold a ZemPlayer, otherwise
+ * a ClassCastException ends the call.
+ */
+final class GetGameModeFunction extends Function
+{
+
+  public final ZemObject eval(Interpreter interpreter, SourcePosition pos) {
+
+    Player p=((ZemPlayer)interpreter.getVariable("a0",pos)).p;
+    // Returns the enum ordinal, so reordering GameMode constants changes the number scripts see.
+    return new ZemNumber(p.getGameMode().ordinal());
+  }
+
+  public final ZemObject getDefaultValue(int parameterIndex) {
+    
+    return null;
+  }
+
+  public final int getParameterCount() {
+    
+    return 1;
+  }
+
+  public final String getParameterName(int parameterIndex) {
+    return new StringBuilder().append("a").append(parameterIndex).toString();
+  }
+  
+  GetGameModeFunction(Interpreter interpreter)
+  {
+    
+  }
+  
+}

@@ -1,0 +1,42 @@
+package com.norvonex.lang;
+
+import com.norvonex.plugin.bukkit.ZemPlayer;
+import com.norvonex.runtime.Function;
+import com.norvonex.runtime.ZemBoolean;
+import com.norvonex.runtime.ZemObject;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Script function taking one player argument, a0, which must be a ZemPlayer.
+ */
+final class IsOnlineFunction extends Function
+{
+
+  public final ZemObject eval(Interpreter interpreter, SourcePosition pos) {
+
+    Player p=((ZemPlayer)interpreter.getVariable("a0",pos)).p;
+    // Result reflects the connection state at the moment of the call.
+    return new ZemBoolean(p.isOnline());
+  }
+
+  public final ZemObject getDefaultValue(int parameterIndex) {
+    
+    return null;
+  }
+
+  public final int getParameterCount() {
+    
+    return 1;
+  }
+
+  public final String getParameterName(int parameterIndex) {
+    return new StringBuilder().append("a").append(parameterIndex).toString();
+  }
+  
+  IsOnlineFunction(Interpreter interpreter)
+  {
+    
+  }
+  
+}
