@@ -8,12 +8,12 @@ import com.norvonex.runtime.ZemString;
 
 import java.lang.reflect.Method;
 
-import org.bukkit.entity.Player;
+import org.bukkit.entity.Entity;
 import org.bukkit.event.Event;
 
 /**
- * Finds getEntity by reflection, matching the name case-insensitively. The result is cast to
- * Player, so a non-player entity ends in the catch.
+ * Finds getEntity by reflection, matching the name case-insensitively, and wraps the result as
+ * ZemEntity.
  */
 final class GetEntityFromEventFunction extends Function {
 
@@ -37,7 +37,7 @@ final class GetEntityFromEventFunction extends Function {
         for (Method method : (ev.getClass()).getMethods()) {
             if (method.getName().equalsIgnoreCase("getEntity")) {
                 try {
-                    Player entity = (Player) method.invoke(ev);
+                    Entity entity = (Entity) method.invoke(ev);
                     return (ZemObject) new ZemEntity(entity);
                 } catch (Exception e) {
                     // Invocation and cast failures return the string "null" without looking at

@@ -51,41 +51,41 @@ public class Interpreter {
     this.functions.put("array_contains", new ArrayContainsFunction());
     this.functions.put("array_clear", new ArrayClearFunction());
 
-    this.functions.put("config_set", new a(this));
-    this.functions.put("config_get", new l(this));
+    this.functions.put("config_set", new SetConfig(this));
+    this.functions.put("config_get", new GetConfigStringFunction(this));
 
-    this.functions.put("getCYOPVersion", new w(this));
+    this.functions.put("getCYOPVersion", new VersionFunction(this));
     this.functions.put("getVicVersion", new VicVersionFunction(this));
-    this.functions.put("getBukkitVersion", new S(this));
+    this.functions.put("getBukkitVersion", new BukkitVersionFunction(this));
 
-    this.functions.put("clearGlobalChat", new ad(this));
-    this.functions.put("clearChat", new an(this));
-    this.functions.put("broadcast", new ao(this));
-    this.functions.put("clearInventory", new ap(this));
-    this.functions.put("giveItem", new b(this));
-    this.functions.put("getPlayerHealth", new c(this));
-    this.functions.put("setGamemode", new d(this));
-    this.functions.put("setPlayerVelocity", new e(this));
-    this.functions.put("getGamemode", new f(this));
-    this.functions.put("getCompassLocation", new g(this));
-    this.functions.put("getEyeLocation", new h(this));
-    this.functions.put("getLocation", new i(this));
-    this.functions.put("getBedSpawnLocation", new j(this));
-    this.functions.put("performCommand", new k(this));
-    this.functions.put("isOnline", new m(this));
-    this.functions.put("isSneaking", new n(this));
-    this.functions.put("isSprinting", new o(this));
-    this.functions.put("isSleeping", new p(this));
-    this.functions.put("isBanned", new q(this));
-    this.functions.put("isDead", new r(this));
-    this.functions.put("isFlying", new s(this));
-    this.functions.put("isAllowedToFly", new t(this));
-    this.functions.put("damagePlayer", new u(this));
-    this.functions.put("closePlayerInventory", new v(this));
-    this.functions.put("canSeePlayer", new x(this));
-    this.functions.put("playerSendInChat", new y(this));
+    this.functions.put("clearGlobalChat", new ClearChat(this));
+    this.functions.put("clearChat", new ClearPlayerChat(this));
+    this.functions.put("broadcast", new Broadcast(this));
+    this.functions.put("clearInventory", new ClearInventory(this));
+    this.functions.put("giveItem", new GiveItem(this));
+    this.functions.put("getPlayerHealth", new PlayerHealth(this));
+    this.functions.put("setGamemode", new SetGameMode(this));
+    this.functions.put("setPlayerVelocity", new SetVelocity(this));
+    this.functions.put("getGamemode", new GetGameModeFunction(this));
+    this.functions.put("getCompassLocation", new GetCompassTargetFunction(this));
+    this.functions.put("getEyeLocation", new GetEyeLocationFunction(this));
+    this.functions.put("getLocation", new GetLocationFunction(this));
+    this.functions.put("getBedSpawnLocation", new GetBedSpawnLocationFunction(this));
+    this.functions.put("performCommand", new PerformCommandFunction(this));
+    this.functions.put("isOnline", new IsOnlineFunction(this));
+    this.functions.put("isSneaking", new IsSneakingFunction(this));
+    this.functions.put("isSprinting", new IsSprintingFunction(this));
+    this.functions.put("isSleeping", new IsSleepingFunction(this));
+    this.functions.put("isBanned", new IsBannedFunction(this));
+    this.functions.put("isDead", new IsDeadFunction(this));
+    this.functions.put("isFlying", new IsFlyingFunction(this));
+    this.functions.put("isAllowedToFly", new GetAllowFlightFunction(this));
+    this.functions.put("damagePlayer", new DamageFunction(this));
+    this.functions.put("closePlayerInventory", new CloseInventoryFunction(this));
+    this.functions.put("canSeePlayer", new CanSeeFunction(this));
+    this.functions.put("playerSendInChat", new ChatFunction(this));
 
-    this.functions.put("getAdressFromPlayer", new z(this));
+    this.functions.put("getAdressFromPlayer", new GetAddressFunction(this));
     this.functions.put("config_get", new ConfigGetDefaultFunction(this));
     this.functions.put("setBFromClass", new SetBFromClassFunction(this));
     this.functions.put("setAFromClass", new SetAFromClassFunction(this));
@@ -97,46 +97,46 @@ public class Interpreter {
     this.functions.put("dropItem", new DropItemFunction(this));
     this.functions.put("getEntityFromEvent", new GetEntityFromEventFunction(this));
     this.functions.put("getPlayerFromEvent", new GetPlayerFromEventFunction(this));
-    this.functions.put("isPlayerNewbie",new M(this));
+    this.functions.put("isPlayerNewbie",new PlayerIsNewbie(this));
 
-    this.functions.put("teleportPlayerToPlayer",new N(this));
-    this.functions.put("teleportPlayerToEntity",new O(this));
-    this.functions.put("teleportPlayerToLocation",new P(this));
+    this.functions.put("teleportPlayerToPlayer",new PlayerTeleportToPlayer(this));
+    this.functions.put("teleportPlayerToEntity",new PlayerTeleportToEntity(this));
+    this.functions.put("teleportPlayerToLocation",new PlayerTeleportToLocation(this));
 
-    this.functions.put("getPlayerName",new Q(this));
-    this.functions.put("castEntityToPlayer",new R(this));
+    this.functions.put("getPlayerName",new PlayerName(this));
+    this.functions.put("castEntityToPlayer",new EntityToPlayer(this));
 
-    this.functions.put("getBlockFromPlayerInteractEvent",new T(this));
+    this.functions.put("getBlockFromPlayerInteractEvent",new InteractEventBlock(this));
 
-    this.functions.put("getZOfLocation",new U(this));
-    this.functions.put("getYOfLocation",new V(this));
-    this.functions.put("getXOfLocation",new W(this));
-    this.functions.put("setIdOfBlock",new X(this));
+    this.functions.put("getZOfLocation",new LocationZ(this));
+    this.functions.put("getYOfLocation",new LocationY(this));
+    this.functions.put("getXOfLocation",new LocationX(this));
+    this.functions.put("setIdOfBlock",new BlockSetTypeId(this));
 
-    this.functions.put("getLocationFromBlock",new Y(this));
-    this.functions.put("getIdFromBlock", new Z(this));
+    this.functions.put("getLocationFromBlock",new BlockLocation(this));
+    this.functions.put("getIdFromBlock", new BlockTypeId(this));
 
-    this.functions.put("getAmountFromItemStack",new aa(this));
-    this.functions.put("getIdFromItemStack",new ab(this));
+    this.functions.put("getAmountFromItemStack",new ItemStackAmount(this));
+    this.functions.put("getIdFromItemStack",new ItemStackTypeId(this));
 
-    this.functions.put("getPlayerItemInHand",new ac(this));
+    this.functions.put("getPlayerItemInHand",new PlayerHeldItem(this));
 
-    this.functions.put("sendPlayerMessage",new ae(this));
+    this.functions.put("sendPlayerMessage",new PlayerMessage(this));
 
-    this.functions.put("getOnlinePlayers",new af(this));
+    this.functions.put("getOnlinePlayers",new OnlinePlayers(this));
 
-    this.functions.put("isPlayerOp", new ag(this));
+    this.functions.put("isPlayerOp", new PlayerIsOp(this));
 
-    this.functions.put("Location_Change", new ah(this));
+    this.functions.put("Location_Change", new LocationAdd(this));
 
-    this.functions.put("damagePlayer", new ai(this));
+    this.functions.put("damagePlayer", new PlayerDamage(this));
 
-    this.functions.put("getPlayerLocation", new aj(this));
-    this.functions.put("getBlockIdAt", new ak(this));
+    this.functions.put("getPlayerLocation", new PlayerLocation(this));
+    this.functions.put("getBlockIdAt", new LocationBlockTypeId(this));
 
-    this.functions.put("hasPlayerPermission", new al(this));
+    this.functions.put("hasPlayerPermission", new PlayerHasPermission(this));
 
-    this.functions.put("kickPlayer", new am(this));
+    this.functions.put("kickPlayer", new PlayerKick(this));
   }
 
   /**

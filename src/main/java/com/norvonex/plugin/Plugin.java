@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockBurnEvent;
@@ -196,16 +197,16 @@ public class Plugin extends JavaPlugin implements Listener {
 				}, 1, 1);
 	}
 
+	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
-			// The function name is passed exactly as written, leading space included. A script
-			// must define that exact name to receive join events.
-			ir.callFunction(" v", args, new SourcePosition(0, 0, ir.file));
+			ir.callFunction("onPlayerJoin", args, new SourcePosition(0, 0, ir.file));
 		}
 	}
 
+	@EventHandler
 	public void onCommand(PlayerCommandPreprocessEvent event) {
 		// Only the first space-separated token is compared, ignoring case. "/SCRIPT foo" is
 		// therefore also taken as the listing command.
@@ -258,6 +259,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		event.setCancelled(cancel);
 	}
 
+	@EventHandler
 	public void onQuit(PlayerQuitEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -266,6 +268,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onBlockPlace(BlockPlaceEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -275,6 +278,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onBlockBreak(BlockBreakEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -289,6 +293,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	 * to the same onCommand function. Scripts must handle both shapes. The returned booleans are
 	 * ignored, so the console command is never cancelled.
 	 */
+	@EventHandler
 	public void onEntityDamage(ServerCommandEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -312,6 +317,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onInteract(PlayerInteractEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -321,6 +327,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onPlayerMove(PlayerMoveEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -336,6 +343,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	 * BlockFromToEvent calls onBlockFormTo, and BlockPistonExtendEvent calls onBlockExtend.
 	 * Renaming any of these strings breaks existing scripts.
 	 */
+	@EventHandler
 	public void onEntityDamage(EntityDamageEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -345,6 +353,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(BlockBurnEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -353,6 +362,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(BlockDamageEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -362,6 +372,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(BlockDispenseEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -371,6 +382,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(BlockCanBuildEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -380,6 +392,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(BlockFadeEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -388,6 +401,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(BlockFormEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -396,6 +410,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(BlockFromToEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -405,6 +420,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(BlockGrowEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -413,6 +429,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(BlockIgniteEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -422,6 +439,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(BlockPhysicsEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -435,6 +453,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	 * The piston handlers use different prefixes: retract calls onPistonRetract, and extend calls
 	 * onBlockExtend.
 	 */
+	@EventHandler
 	public void onEntityDamage(BlockPistonRetractEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -444,6 +463,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(BlockPistonExtendEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -456,6 +476,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	/**
 	 * Redstone changes call onRedstoneChange, not a name built from the event class.
 	 */
+	@EventHandler
 	public void onEntityDamage(BlockRedstoneEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -465,6 +486,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(BlockSpreadEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -474,6 +496,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(SignChangeEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -483,6 +506,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(NotePlayEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -492,6 +516,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(EnchantItemEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -501,6 +526,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(PrepareItemEnchantEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -510,6 +536,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(CreatureSpawnEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -519,6 +546,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(CreeperPowerEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -528,6 +556,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(EntityBreakDoorEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -537,6 +566,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(EntityChangeBlockEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -546,6 +576,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(EntityCombustByBlockEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -555,6 +586,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(EntityCombustByEntityEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -564,6 +596,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(EntityCreatePortalEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -577,6 +610,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	 * EntityDamageByBlockEvent and EntityDamageByEntityEvent have their own script functions,
 	 * separate from onEntityDamage.
 	 */
+	@EventHandler
 	public void onEntityDamage(EntityDamageByBlockEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -586,6 +620,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(EntityDamageByEntityEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -595,6 +630,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(EntityDeathEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -604,6 +640,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(EntityRegainHealthEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -613,6 +650,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(EntityExplodeEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -622,6 +660,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(EntityShootBowEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -631,6 +670,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(EntityTameEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -640,6 +680,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(EntityTargetEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -652,6 +693,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	/**
 	 * EntityTargetLivingEntityEvent calls onLivingEntityTarget, separate from onEntityTarget.
 	 */
+	@EventHandler
 	public void onEntityDamage(EntityTargetLivingEntityEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -661,6 +703,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(SlimeSplitEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -670,6 +713,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(SheepRegrowWoolEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -679,6 +723,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(ExpBottleEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -688,6 +733,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(SheepDyeWoolEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -700,6 +746,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	/**
 	 * Both projectile function names keep the "Event" suffix, unlike most others.
 	 */
+	@EventHandler
 	public void onEntityDamage(ProjectileHitEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -709,6 +756,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(ProjectileLaunchEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -718,6 +766,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(PlayerChatEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -730,6 +779,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	/**
 	 * The function name uses a lowercase "m": onGamemodeChange.
 	 */
+	@EventHandler
 	public void onEntityDamage(PlayerGameModeChangeEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -739,6 +789,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(PlayerVelocityEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -748,6 +799,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(PlayerToggleSprintEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -757,6 +809,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(PlayerToggleSneakEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -766,6 +819,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(PlayerToggleFlightEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -775,6 +829,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(PlayerShearEntityEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
@@ -784,6 +839,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		}
 	}
 
+	@EventHandler
 	public void onEntityDamage(PlayerInteractEntityEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));

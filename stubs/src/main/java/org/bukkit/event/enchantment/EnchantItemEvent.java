@@ -1,0 +1,8 @@
+// Stand-in of the Bukkit API.
+package org.bukkit.event.enchantment;
+
+import org.bukkit.event.player.PlayerEvent;
+
+public class EnchantItemEvent extends PlayerEvent implements org.bukkit.event.Cancellable {
+	public EnchantItemEvent(org.bukkit.entity.Player p) { super(p); }
+}
