@@ -19,9 +19,6 @@ public class Block {
 
 	public int getTypeId() { return typeId; }
 	public void setTypeId(int typeId) { this.typeId = typeId; }
-	public int getX() { return x; }
-	public int getY() { return y; }
-	public int getZ() { return z; }
 	public Location getLocation() { return new Location(world, x, y, z); }
 	public String toString() { return "Block " + typeId + " at " + x + " " + y + " " + z; }
 }

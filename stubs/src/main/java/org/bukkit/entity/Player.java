@@ -19,7 +19,6 @@ public class Player extends Entity {
 	private double health = 20;
 	private boolean online, op;
 	private int joins;
-	private Location bedSpawn;
 
 	public Player(Server server, String name, Location location) {
 		super(location);
@@ -62,8 +61,7 @@ public class Player extends Entity {
 	public void setOp(boolean op) { this.op = op; }
 	public boolean hasPermission(String permission) { return op; } // no permission system
 	public boolean canSee(Player other) { return true; }
-	public Location getBedSpawnLocation() { return bedSpawn == null ? null : bedSpawn.clone(); }
-	public void setBedSpawnLocation(Location l) { bedSpawn = l == null ? null : l.clone(); }
+	public Location getBedSpawnLocation() { return null; } // no bed
 	public Location getCompassTarget() { return getLocation().getWorld().getSpawnLocation(); }
 	public Location getEyeLocation() { return getLocation().add(0, 1.62, 0); }
 	public void setVelocity(Vector v) { } // no physics
