@@ -21,8 +21,4 @@ public class SourcePosition {
 	public int getColumnNumber() {
 		return this.column;
 	}
-
-	public String getFile() {
-		return this.file;
-	}
 }
