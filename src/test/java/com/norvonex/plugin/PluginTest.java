@@ -53,11 +53,12 @@ public class PluginTest {
 		}
 		assertEquals(demo, Files.readAllLines(new File("scripts/demo.vic").toPath()));
 
-		final String next = start("join Bob", "Bob: /hello");
+		final String next = start("join Bob", "Bob: hi", "Bob: /hello", "event BlockPhysicsEvent");
 		assertTrue(next.contains("[demo] Enabling script demo\n[demo] enabled\n"));
 		assertTrue(next.contains("Bob joined.\n"));
 		assertTrue(next.contains("[to Bob] Hello, Bob!\n"));
 		assertEquals(0, count(next, "[to Bob] Unknown command"));
+		assertFalse(next.contains("Exception"));
 	}
 
 	@Test
