@@ -17,8 +17,8 @@ final class GetGameModeFunction extends Function
   public final ZemObject eval(Interpreter interpreter, SourcePosition pos) {
 
     Player p=((ZemPlayer)interpreter.getVariable("a0",pos)).p;
-    // Returns the enum ordinal, so reordering GameMode constants changes the number scripts see.
-    return new ZemNumber(p.getGameMode().ordinal());
+    // Returns the mode's value, the number that setGamemode takes.
+    return new ZemNumber(p.getGameMode().getValue());
   }
 
   public final ZemObject getDefaultValue(int parameterIndex) {

@@ -148,30 +148,33 @@ public class Interpreter {
     Map IGClone = new HashMap(this.functions);
     int missing = 0;
     int required = 0;
-    // Example: two parameters without defaults and one argument gives required 2, missing 1, and
-    // the call throws.
-    for (int i = 0; i < func.getParameterCount(); i++) {
-      String paramName = func.getParameterName(i);
-      ZemObject object = func.getDefaultValue(i);
-      if (object == null) {
-        required++;
+    ZemObject ret;
+    try {
+      // Example: two parameters without defaults and one argument gives required 2, missing 1, and
+      // the call throws.
+      for (int i = 0; i < func.getParameterCount(); i++) {
+        String paramName = func.getParameterName(i);
+        ZemObject object = func.getDefaultValue(i);
+        if (object == null) {
+          required++;
+        }
+        if (i < params.size()) {
+          object = (ZemObject) params.get(i);
+        }
+        if (object == null) {
+          missing++;
+        }
+        // Binding goes through setVariable, so a parameter name that holds a final value throws
+        // AssignExeception.
+        setVariable(paramName, object);
       }
-      if (i < params.size()) {
-        object = (ZemObject) params.get(i);
+      if (missing > 0) {
+        throw new TooFewArgumentsException(name, required, params.size(), sp);
       }
-      if (object == null) {
-        missing++;
-      }
-      // Binding goes through setVariable, so a parameter name that holds a final value throws
-      // AssignExeception.
-      setVariable(paramName, object);
+      ret = func.eval(this, sp);
+    } finally {
+      this.functions = IGClone;
     }
-    if (missing > 0) {
-      throw new TooFewArgumentsException(name, required, params.size(), sp);
-    }
-    ZemObject ret = func.eval(this, sp);
- 
-    this.functions = IGClone;
     return ret;
   }
 
@@ -187,7 +190,12 @@ public class Interpreter {
 
   public void eval(File file, String name) throws FileNotFoundException {
     this.file = name;
-    eval(new BufferedReader(new FileReader(file)), name);
+    try (Reader reader = new BufferedReader(new FileReader(file))) {
+      eval(reader, name);
+    } catch (IOException e) {
+      // Rethrown as it came, FileNotFoundException included; the reader is closed either way.
+      throw sneakyThrow(e);
+    }
   }
 
   /**
@@ -195,6 +203,7 @@ public class Interpreter {
    * empty first, so load has a file to read.
    */
   public void eval(Reader reader, String name) {
+    this.file = name;
     this.config = new YamlConfiguration();
     if(!new File("scripts/" + name + ".yml").exists()){
     try {
@@ -221,9 +230,8 @@ public class Interpreter {
   }
 
   public void eval(String input) {
-    // The source text itself is used as the script name, so the config file name comes from the
-    // code.
-    eval(new StringReader(input), input);
+    // Script text has no name of its own; its config file is scripts/string.yml.
+    eval(new StringReader(input), "string");
   }
 
   public ZemObject getVariable(String name, SourcePosition sp) {

@@ -35,12 +35,10 @@ final class SetVelocity extends Function {
 	@Override
 	public final ZemObject eval(final Interpreter interpreter, final SourcePosition position) {
 		final Player p = ((ZemPlayer)interpreter.getVariable("a0", position)).p;
-		// Each part is truncated to an int before building the vector, so 0.5 becomes 0 and 2.9
-		// becomes 2.
 		p.setVelocity(new Vector(
-				interpreter.getVariable("a1", position).toNumber(position).intValue(),
-				interpreter.getVariable("a2", position).toNumber(position).intValue(),
-				interpreter.getVariable("a3", position).toNumber(position).intValue()));
+				interpreter.getVariable("a1", position).toNumber(position).doubleValue(),
+				interpreter.getVariable("a2", position).toNumber(position).doubleValue(),
+				interpreter.getVariable("a3", position).toNumber(position).doubleValue()));
 		return new ZemString("void");
 	}
 

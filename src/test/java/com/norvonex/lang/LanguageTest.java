@@ -54,8 +54,10 @@ public class LanguageTest {
 				+ "greet = function(name, word = \"hi\") { return word ~ \" \" ~ name; };\n"
 				+ "println(greet(\"bob\")); println(greet(\"ann\", \"hey\"));\n"
 				+ "foreach ([0, 1, 2] as i) { if (i == 1) { } else { println(i); } }"));
+		// Script text with a slash and a newline, its config kept for the next text.
+		new Interpreter().eval("x = 16 / 2;\nconfig_set(\"x\", x);");
 		final Interpreter interpreter = new Interpreter();
-		interpreter.eval("x = 2 * 4;");
+		interpreter.eval("x = config_get(\"x\", 0);");
 		assertEquals("8", interpreter.getVariable("x", null).toZString().toString());
 	}
 

@@ -56,13 +56,14 @@ public class ScriptFunctionsTest {
 
 	@Test
 	public void playerState() throws Exception {
-		final String output = run(onJoin("damagePlayer(p, 5);\nsetGamemode(p, 1);\nsetPlayerVelocity(p, 1, 2, 3);\n"
+		final String output = run(onJoin("damagePlayer(p, 5);\nsetGamemode(p, 1);\nsetPlayerVelocity(p, 0.5, 1.8, -3);\n"
 				+ "println(getPlayerHealth(p) ~ \" \" ~ getGamemode(p) ~ \" \" ~ isAllowedToFly(p) ~ \" \" ~ isPlayerOp(p)"
 				+ " ~ \" \" ~ hasPlayerPermission(p, \"x\") ~ \" \" ~ isPlayerNewbie(p) ~ \" \" ~ getPlayerName(p)"
 				+ " ~ \" \" ~ canSeePlayer(p, p) ~ \" \" ~ isOnline(p) ~ \" \" ~ isDead(p));\n"
 				+ "println(isSneaking(p) ~ isSprinting(p) ~ isSleeping(p) ~ isBanned(p) ~ isFlying(p));\n"
 				+ "println(getAdressFromPlayer(p));"), "join Bob", "op Bob", "quit Bob", "join Bob");
-		assertTrue(output.contains("15 1 true false false true Bob true true false\nfalsefalsefalsefalsefalse\n"));
+		assertTrue(output.contains("Velocity of Bob: (0.5, 1.8, -3.0)\n15 1 true false false true Bob true true false\n"
+				+ "falsefalsefalsefalsefalse\n"));
 		assertTrue(output.contains("10 1 true true true false Bob true true false\n"));
 		assertTrue(output.contains("/127.0.0.1:"));
 	}

@@ -64,7 +64,7 @@ public class Player extends Entity {
 	public Location getBedSpawnLocation() { return null; } // no bed
 	public Location getCompassTarget() { return getLocation().getWorld().getSpawnLocation(); }
 	public Location getEyeLocation() { return getLocation().add(0, 1.62, 0); }
-	public void setVelocity(Vector v) { } // no physics
+	public void setVelocity(Vector v) { System.out.println("Velocity of " + name + ": " + v); } // no physics, only shown
 	public String toString() { return "Player " + name; }
 
 	public void kickPlayer(String message) {

@@ -9,4 +9,6 @@ public class Vector {
 		this.y = y;
 		this.z = z;
 	}
+
+	public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }
