@@ -189,7 +189,6 @@ public class Interpreter {
   }
 
   public void eval(File file, String name) throws FileNotFoundException {
-    this.file = name;
     try (Reader reader = new BufferedReader(new FileReader(file))) {
       eval(reader, name);
     } catch (IOException e) {
