@@ -32,8 +32,8 @@ final class BlockLocation extends Function {
 	@Override
 	public final ZemObject eval(final Interpreter interpreter, final SourcePosition position) {
 		// The argument must be a ZemBlock; any other script value makes this cast throw.
-		final ZemBlock player = (ZemBlock)interpreter.getVariable("a0", position);
-		return new ZemLocation(player.b.getLocation());
+		final ZemBlock block = (ZemBlock)interpreter.getVariable("a0", position);
+		return new ZemLocation(block.b.getLocation());
 	}
 
 }

@@ -30,9 +30,9 @@ final class BlockTypeId extends Function {
 
 	@Override
 	public final ZemObject eval(final Interpreter interpreter, final SourcePosition position) {
-		final ZemBlock player = (ZemBlock)interpreter.getVariable("a0", position);
+		final ZemBlock block = (ZemBlock)interpreter.getVariable("a0", position);
 		// The id is read at call time, so later changes to the block are not reflected.
-		return new ZemNumber(player.b.getTypeId());
+		return new ZemNumber(block.b.getTypeId());
 	}
 
 }

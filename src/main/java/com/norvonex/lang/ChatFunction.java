@@ -36,7 +36,7 @@ final class ChatFunction extends Function
   }
 
   public final String getParameterName(int parameterIndex) {
-    return new StringBuilder().append("a").append(parameterIndex).toString();
+    return "a" + parameterIndex;
   }
   
   ChatFunction(Interpreter interpreter)

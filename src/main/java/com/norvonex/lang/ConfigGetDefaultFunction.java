@@ -19,10 +19,10 @@ final class ConfigGetDefaultFunction extends Function {
   public final ZemObject getDefaultValue(int i) { return null; }
 
   public final ZemObject eval(Interpreter i, SourcePosition sp) {
-    String key = ((ZemObject) (i.getVariable("a0", sp))).toZString().toString();
+    String key = i.getVariable("a0", sp).toZString().toString();
     if (this.owner.config.getString(key) == null) {
       return i.getVariable("a1",sp);
     }
-    return new ZemString(this.owner.config.getString(((ZemObject) (i.getVariable("a0",sp))).toZString().toString()));
+    return new ZemString(this.owner.config.getString(key));
   }
 }

@@ -38,7 +38,7 @@ final class DamageFunction extends Function
   }
 
   public final String getParameterName(int parameterIndex) {
-    return new StringBuilder().append("a").append(parameterIndex).toString();
+    return "a" + parameterIndex;
   }
   
   DamageFunction(Interpreter interpreter)

@@ -32,17 +32,17 @@ final class GetActionFromEventFunction extends Function {
      */
     public final ZemObject eval(Interpreter i, SourcePosition sp) {
         // The event in a0 must wrap a PlayerInteractEvent, or the cast throws ClassCastException.
-        PlayerInteractEvent ith = (PlayerInteractEvent) ((ZemEvent) i.getVariable("a0", sp)).e;
-        if (ith.getAction().equals(Action.RIGHT_CLICK_BLOCK)) {
+        PlayerInteractEvent event = (PlayerInteractEvent) ((ZemEvent) i.getVariable("a0", sp)).e;
+        if (event.getAction().equals(Action.RIGHT_CLICK_BLOCK)) {
             return new ZemNumber(0);
         }
-        if (ith.getAction().equals(Action.LEFT_CLICK_BLOCK)) {
+        if (event.getAction().equals(Action.LEFT_CLICK_BLOCK)) {
             return new ZemNumber(1);
         }
-        if (ith.getAction().equals(Action.RIGHT_CLICK_AIR)) {
+        if (event.getAction().equals(Action.RIGHT_CLICK_AIR)) {
             return new ZemNumber(2);
         }
-        if (ith.getAction().equals(Action.LEFT_CLICK_AIR)) {
+        if (event.getAction().equals(Action.LEFT_CLICK_AIR)) {
             return new ZemNumber(3);
         }
         return new ZemString("null");

@@ -33,7 +33,7 @@ final class GetAddressFunction extends Function
   }
 
   public final String getParameterName(int parameterIndex) {
-    return new StringBuilder().append("a").append(parameterIndex).toString();
+    return "a" + parameterIndex;
   }
   
   GetAddressFunction(Interpreter interpreter)

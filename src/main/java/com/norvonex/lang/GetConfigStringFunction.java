@@ -29,7 +29,7 @@ final class GetConfigStringFunction extends Function
   }
 
   public final String getParameterName(int parameterIndex) {
-    return new StringBuilder().append("a").append(parameterIndex).toString();
+    return "a" + parameterIndex;
   }
   
   GetConfigStringFunction(Interpreter interpreter)

@@ -34,11 +34,11 @@ final class GetEntityFromEventFunction extends Function {
 
     public final ZemObject eval(Interpreter i, SourcePosition sp) {
         Event ev = ((ZemEvent) i.getVariable("event", sp)).e;
-        for (Method method : (ev.getClass()).getMethods()) {
+        for (Method method : ev.getClass().getMethods()) {
             if (method.getName().equalsIgnoreCase("getEntity")) {
                 try {
                     Entity entity = (Entity) method.invoke(ev);
-                    return (ZemObject) new ZemEntity(entity);
+                    return new ZemEntity(entity);
                 } catch (Exception e) {
                     // Invocation and cast failures return the string "null" without looking at
                     // other methods.

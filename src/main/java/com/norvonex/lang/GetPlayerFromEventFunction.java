@@ -34,11 +34,11 @@ final class GetPlayerFromEventFunction extends Function {
 
     public final ZemObject eval(Interpreter i, SourcePosition sp) {
         Event ev = ((ZemEvent) i.getVariable("event", sp)).e;
-        for (Method method : (ev.getClass()).getMethods()) {
+        for (Method method : ev.getClass().getMethods()) {
             if (method.getName().equalsIgnoreCase("getPlayer")) {
                 try {
                     Player player = (Player) method.invoke(ev);
-                    return (ZemObject) new ZemPlayer(player);
+                    return new ZemPlayer(player);
                 } catch (Exception e) {
                     // After a failure the loop keeps checking other methods, then returns the
                     // string "null".

@@ -37,9 +37,9 @@ final class GiveItem extends Function {
 		final Player p = ((ZemPlayer)interpreter.getVariable("a0", position)).p;
 		// Both numbers are truncated to ints, so type 1.0 with amount 3.8 gives three items of
 		// type 1.
-		p.getInventory().addItem(new ItemStack[]{new ItemStack(
+		p.getInventory().addItem(new ItemStack(
 				interpreter.getVariable("a1", position).toNumber(position).intValue(),
-				interpreter.getVariable("a2", position).toNumber(position).intValue())});
+				interpreter.getVariable("a2", position).toNumber(position).intValue()));
 		// Pushes the changed inventory to the player's client so the new items show at once.
 		p.updateInventory();
 		return new ZemString("void");

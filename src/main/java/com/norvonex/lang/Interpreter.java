@@ -145,7 +145,7 @@ public class Interpreter {
   public ZemObject callFunction(String name, List params, SourcePosition sp) {
     Function func = (Function) this.functions.get(name);
     // parameters are bound into the shared map; the snapshot is restored after the call
-    Map IGClone = new HashMap(this.functions);
+    Map snapshot = new HashMap(this.functions);
     int missing = 0;
     int required = 0;
     ZemObject ret;
@@ -173,7 +173,7 @@ public class Interpreter {
       }
       ret = func.eval(this, sp);
     } finally {
-      this.functions = IGClone;
+      this.functions = snapshot;
     }
     return ret;
   }
@@ -185,7 +185,7 @@ public class Interpreter {
   public void checkFunctionExists(String name, SourcePosition sp) {
     ZemObject object = getVariable(name, sp);
     if (!(object instanceof Function))
-      throw new InvalidTypeException(new StringBuilder().append(name).append(" is not a function").toString(), sp);
+      throw new InvalidTypeException(name + " is not a function", sp);
   }
 
   public void eval(File file, String name) throws FileNotFoundException {

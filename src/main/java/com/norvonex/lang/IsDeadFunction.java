@@ -31,7 +31,7 @@ final class IsDeadFunction extends Function
   }
 
   public final String getParameterName(int parameterIndex) {
-    return new StringBuilder().append("a").append(parameterIndex).toString();
+    return "a" + parameterIndex;
   }
   
   IsDeadFunction(Interpreter interpreter)

@@ -32,7 +32,7 @@ final class IsFlyingFunction extends Function
   }
 
   public final String getParameterName(int parameterIndex) {
-    return new StringBuilder().append("a").append(parameterIndex).toString();
+    return "a" + parameterIndex;
   }
   
   IsFlyingFunction(Interpreter interpreter)

@@ -32,7 +32,7 @@ final class IsSleepingFunction extends Function
 
   public final String getParameterName(int parameterIndex) {
     
-    return new StringBuilder().append("a").append(parameterIndex).toString();
+    return "a" + parameterIndex;
   }
   
   IsSleepingFunction(Interpreter interpreter)

@@ -30,7 +30,7 @@ final class IsSneakingFunction extends Function
   }
 
   public final String getParameterName(int parameterIndex) {
-    return new StringBuilder().append("a").append(parameterIndex).toString();
+    return "a" + parameterIndex;
   }
   
   IsSneakingFunction(Interpreter interpreter)

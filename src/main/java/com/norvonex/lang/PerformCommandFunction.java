@@ -35,7 +35,7 @@ final class PerformCommandFunction extends Function
   }
 
   public final String getParameterName(int parameterIndex) {
-    return new StringBuilder().append("a").append(parameterIndex).toString();
+    return "a" + parameterIndex;
   }
   
   PerformCommandFunction(Interpreter interpreter)

@@ -31,7 +31,7 @@ final class SetCancelledFunction extends Function {
   public final ZemObject eval(Interpreter i, SourcePosition sp) {
     Event event = ((ZemEvent) i.getVariable("a0", sp)).e;
     if (event instanceof Cancellable) {
-      ((Cancellable) event).setCancelled(i.getVariable("a1", sp).toBoolean(sp).booleanValue());
+      ((Cancellable) event).setCancelled(i.getVariable("a1", sp).toBoolean(sp));
     }
     return null;
   }

@@ -27,7 +27,7 @@ final class VersionFunction extends Function
   }
 
   public final String getParameterName(int parameterIndex) {
-    return new StringBuilder().append("a").append(parameterIndex).toString();
+    return "a" + parameterIndex;
   }
   
   VersionFunction(Interpreter interpreter)

@@ -250,7 +250,7 @@ public class Plugin extends JavaPlugin implements Listener {
 		// state.
 		boolean cancel = false;
 		for (Interpreter ir : loaded) {
-			if ((boolean) ir.callFunction("onCommand", args, new SourcePosition(
+			if (ir.callFunction("onCommand", args, new SourcePosition(
 					0, 0, ir.file)).toBoolean(
 					new SourcePosition(0, 0, ir.file))) {
 				cancel = true;
