@@ -294,7 +294,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	 * ignored, so the console command is never cancelled.
 	 */
 	@EventHandler
-	public void onEntityDamage(ServerCommandEvent event) {
+	public void onServerCommand(ServerCommandEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -354,7 +354,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(BlockBurnEvent event) {
+	public void onBlockBurn(BlockBurnEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -363,7 +363,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(BlockDamageEvent event) {
+	public void onBlockDamage(BlockDamageEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -373,7 +373,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(BlockDispenseEvent event) {
+	public void onBlockDispense(BlockDispenseEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -383,7 +383,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(BlockCanBuildEvent event) {
+	public void onBlockCanBuild(BlockCanBuildEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -393,7 +393,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(BlockFadeEvent event) {
+	public void onBlockFade(BlockFadeEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -402,7 +402,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(BlockFormEvent event) {
+	public void onBlockForm(BlockFormEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -411,7 +411,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(BlockFromToEvent event) {
+	public void onBlockFromTo(BlockFromToEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -421,7 +421,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(BlockGrowEvent event) {
+	public void onBlockGrow(BlockGrowEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -430,7 +430,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(BlockIgniteEvent event) {
+	public void onBlockIgnite(BlockIgniteEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -440,7 +440,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(BlockPhysicsEvent event) {
+	public void onBlockPhysics(BlockPhysicsEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -454,7 +454,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	 * onBlockExtend.
 	 */
 	@EventHandler
-	public void onEntityDamage(BlockPistonRetractEvent event) {
+	public void onBlockPistonRetract(BlockPistonRetractEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -464,7 +464,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(BlockPistonExtendEvent event) {
+	public void onBlockPistonExtend(BlockPistonExtendEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -477,7 +477,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	 * Redstone changes call onRedstoneChange, not a name built from the event class.
 	 */
 	@EventHandler
-	public void onEntityDamage(BlockRedstoneEvent event) {
+	public void onBlockRedstone(BlockRedstoneEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -487,7 +487,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(BlockSpreadEvent event) {
+	public void onBlockSpread(BlockSpreadEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -497,7 +497,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(SignChangeEvent event) {
+	public void onSignChange(SignChangeEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -507,7 +507,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(NotePlayEvent event) {
+	public void onNotePlay(NotePlayEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -517,7 +517,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(EnchantItemEvent event) {
+	public void onEnchantItem(EnchantItemEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -527,7 +527,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(PrepareItemEnchantEvent event) {
+	public void onPrepareItemEnchant(PrepareItemEnchantEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -537,7 +537,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(CreatureSpawnEvent event) {
+	public void onCreatureSpawn(CreatureSpawnEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -547,7 +547,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(CreeperPowerEvent event) {
+	public void onCreeperPower(CreeperPowerEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -557,7 +557,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(EntityBreakDoorEvent event) {
+	public void onEntityBreakDoor(EntityBreakDoorEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -567,7 +567,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(EntityChangeBlockEvent event) {
+	public void onEntityChangeBlock(EntityChangeBlockEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -577,7 +577,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(EntityCombustByBlockEvent event) {
+	public void onEntityCombustByBlock(EntityCombustByBlockEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -587,7 +587,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(EntityCombustByEntityEvent event) {
+	public void onEntityCombustByEntity(EntityCombustByEntityEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -597,7 +597,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(EntityCreatePortalEvent event) {
+	public void onEntityCreatePortal(EntityCreatePortalEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -611,7 +611,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	 * separate from onEntityDamage.
 	 */
 	@EventHandler
-	public void onEntityDamage(EntityDamageByBlockEvent event) {
+	public void onEntityDamageByBlock(EntityDamageByBlockEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -621,7 +621,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(EntityDamageByEntityEvent event) {
+	public void onEntityDamageByEntity(EntityDamageByEntityEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -631,7 +631,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(EntityDeathEvent event) {
+	public void onEntityDeath(EntityDeathEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -641,7 +641,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(EntityRegainHealthEvent event) {
+	public void onEntityRegainHealth(EntityRegainHealthEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -651,7 +651,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(EntityExplodeEvent event) {
+	public void onEntityExplode(EntityExplodeEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -661,7 +661,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(EntityShootBowEvent event) {
+	public void onEntityShootBow(EntityShootBowEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -671,7 +671,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(EntityTameEvent event) {
+	public void onEntityTame(EntityTameEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -681,7 +681,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(EntityTargetEvent event) {
+	public void onEntityTarget(EntityTargetEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -694,7 +694,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	 * EntityTargetLivingEntityEvent calls onLivingEntityTarget, separate from onEntityTarget.
 	 */
 	@EventHandler
-	public void onEntityDamage(EntityTargetLivingEntityEvent event) {
+	public void onEntityTargetLivingEntity(EntityTargetLivingEntityEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -704,7 +704,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(SlimeSplitEvent event) {
+	public void onSlimeSplit(SlimeSplitEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -714,7 +714,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(SheepRegrowWoolEvent event) {
+	public void onSheepRegrowWool(SheepRegrowWoolEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -724,7 +724,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(ExpBottleEvent event) {
+	public void onExpBottle(ExpBottleEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -734,7 +734,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(SheepDyeWoolEvent event) {
+	public void onSheepDyeWool(SheepDyeWoolEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -747,7 +747,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	 * Both projectile function names keep the "Event" suffix, unlike most others.
 	 */
 	@EventHandler
-	public void onEntityDamage(ProjectileHitEvent event) {
+	public void onProjectileHit(ProjectileHitEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -757,7 +757,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(ProjectileLaunchEvent event) {
+	public void onProjectileLaunch(ProjectileLaunchEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -767,7 +767,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(PlayerChatEvent event) {
+	public void onPlayerChat(PlayerChatEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -780,7 +780,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	 * The function name uses a lowercase "m": onGamemodeChange.
 	 */
 	@EventHandler
-	public void onEntityDamage(PlayerGameModeChangeEvent event) {
+	public void onPlayerGameModeChange(PlayerGameModeChangeEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -790,7 +790,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(PlayerVelocityEvent event) {
+	public void onPlayerVelocity(PlayerVelocityEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -800,7 +800,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(PlayerToggleSprintEvent event) {
+	public void onPlayerToggleSprint(PlayerToggleSprintEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -810,7 +810,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(PlayerToggleSneakEvent event) {
+	public void onPlayerToggleSneak(PlayerToggleSneakEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -820,7 +820,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(PlayerToggleFlightEvent event) {
+	public void onPlayerToggleFlight(PlayerToggleFlightEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -830,7 +830,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(PlayerShearEntityEvent event) {
+	public void onPlayerShearEntity(PlayerShearEntityEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
@@ -840,7 +840,7 @@ public class Plugin extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamage(PlayerInteractEntityEvent event) {
+	public void onPlayerInteractEntity(PlayerInteractEntityEvent event) {
 		ArrayList args = new ArrayList();
 		args.add(new ZemEvent(event));
 		for (Interpreter ir : loaded) {
