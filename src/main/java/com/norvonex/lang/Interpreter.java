@@ -20,7 +20,6 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -221,9 +220,7 @@ public class Interpreter {
 	}
     Lexer lex = new Lexer(reader,name);
     Parser parser = new Parser(lex);
-    List program = parser.program();
-    for (Iterator it = program.iterator(); it.hasNext(); ) {
-      Node n = (Node) it.next();
+    for (Node n : parser.program()) {
       n.eval(this);
     }
   }
